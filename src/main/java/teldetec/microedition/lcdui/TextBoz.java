@@ -73,7 +73,7 @@ public class TextBoz extends Form {
   }
 
   public void delete(int o,int l){
-    tbx.delete(o,tbx.size());
+    tbx.delete(o,l);
   }
 
   // Stores the selected conversion index in record 1 of the "font" store.
