@@ -87,7 +87,7 @@ public class TextBoz extends Form {
         rs.addRecord(fontbyte,0,fontbyte.length);
       rs.setRecord(1,fontbyte,0,fontbyte.length);
       rs.closeRecordStore();
-    }catch(Exception e){ }
+    }catch(Exception e){ try{ rs.closeRecordStore(); }catch(Exception x){ } }
   }
 
   // Reads the saved conversion index, falling back to 0.
@@ -100,7 +100,7 @@ public class TextBoz extends Form {
       // The record holds the index as decimal text, as savef writes it.
       change =Integer.parseInt(new String(record));
       rs.closeRecordStore();
-    }catch(Exception e){ change = 0; }
+    }catch(Exception e){ change = 0; try{ rs.closeRecordStore(); }catch(Exception x){ } }
     rs = null;
     return change;
   }
