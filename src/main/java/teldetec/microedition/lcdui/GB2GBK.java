@@ -9,7 +9,7 @@ public class GB2GBK {
   // Maps each character found in table i to the character at the same index in table j.
   public String Conversion(String s,int i,int j){
     int l = s.length() -1;
-    String ff =""; 
+    String result =""; 
     for(int ii = 0 ; ii <=l ; ii++){
     	// Characters absent from table i, or with no counterpart in table j, pass through
     	// unchanged.
@@ -17,15 +17,14 @@ public class GB2GBK {
     	
     	try{
     		if (x != -1)
-    			ff += gb[j].charAt(x);
+    			result += gb[j].charAt(x);
     		else
-    			ff += s.charAt(ii);
+    			result += s.charAt(ii);
     	}catch(Exception e){
-    		ff += s.charAt(ii);
+    		result += s.charAt(ii);
     	}
     }
-    s = ff;
     gb=null;
-    return s;
+    return result;
   }
-};
+}
