@@ -27,7 +27,6 @@ public class TextBoz extends Form {
     while((index= s.indexOf(find))!= -1){
       bf.append(s.substring(0,index)).append(replace);
       s =s.substring(index +find.length());
-      index = -1;
     }
     bf.append(s);
     return bf.toString();
